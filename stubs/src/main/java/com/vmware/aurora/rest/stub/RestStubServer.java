@@ -44,7 +44,7 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 /**
- * The REST server stand-in. Rules, for a path P under {@link #BASE_PATH}:
+ * The REST server stand-in. Its rules, for the paths under {@link #BASE_PATH}:
  * <ul>
  * <li>Basic credentials with a non-empty user and password are required (else 401); {@code hello}
  * answers plain text; every other path needs an Accept of
@@ -52,15 +52,17 @@ import com.sun.net.httpserver.HttpsServer;
  * <li>POST to a plural collection ({@code orgs}, {@code database/1/backups}) stores the body as
  * {@code org/N} (adding {@code <id>} and the ids of the items in the path) and answers 201, its
  * Location and the stored body. POST to a singular path ({@code sysresourcebundle}) stores it there.</li>
- * <li>GET of an item answers it, 404 with a message when absent; GET of a collection answers
+ * <li>GET of an item answers it, 404 with a message when absent (an item under items, such as
+ * {@code resourcebundle/1/basedbtemplate/5}, must name them); GET of a collection answers
  * {@code <links><link href=".."/></links>}, or the documents themselves for {@link #INLINE}; a
  * collection under items ({@code org/1/dbgroups}) holds the items that name each of them
  * ({@code <orgId>1</orgId>}, element name compared ignoring case). Other query parameters keep the
  * items whose element of that name (or name plus Id) has that value; startIndex and count page.</li>
  * <li>PUT replaces an item (404 when absent) or stores a sub-document ({@code database/1/refreshconfig});
  * PUT, DELETE and POST with {@code action=} record a task {@code task/N} (done at once, state SUCCESS)
- * and answer 202 with its Location. A task names its target and the ids of the target's items and
- * their parents, so it is listed under their {@code tasks}; {@code tasks} lists the caller's tasks.</li>
+ * and answer 202 with its Location. A task ({@code <task><id/><name>action</name><target>path</target>
+ * <state/><user/>...</task>}) names the ids of the items in its path and of their parents, and the
+ * query parameters, so it is listed under their {@code tasks}; {@code tasks} lists the caller's.</li>
  * </ul>
  */
 public class RestStubServer {
@@ -318,6 +320,9 @@ public class RestStubServer {
          setIfAbsent(t, "user", user);
          for (int i = 0; i + 1 < seg.length; i += 2)
             addIds(t, seg[i], seg[i + 1]);
+         for (Map.Entry<String, String> q : query.entrySet())
+            if (!q.getKey().equals("action"))
+               setIfAbsent(t, q.getKey(), q.getValue());
          store(key, t);
          return xml(202, base + key, t);
       }
