@@ -7,7 +7,7 @@ import com.vmware.aurora.interfaces.model.IEntityBase.EntityType;
  * A class that represents a permission with only necessary information encapsulated.
  *
  */
-public class Permission {
+public class Permission implements AuthorizationItem {
    /**
     * Mutable value holder: every field has a setter. equals and hashCode are not overridden, so
     * two Permissions with the same UUID and entity are still unequal in sets and in list removal.

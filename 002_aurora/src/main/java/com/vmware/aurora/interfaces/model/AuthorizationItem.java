@@ -1,0 +1,7 @@
+package com.vmware.aurora.interfaces.model;
+
+/**
+ * A permission that is granted or revoked; Permission is one.
+ */
+public interface AuthorizationItem {
+}
