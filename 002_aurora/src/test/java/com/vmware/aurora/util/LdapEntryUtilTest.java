@@ -38,6 +38,7 @@ public class LdapEntryUtilTest {
     public static void stopServer() {
         server.shutDown(true);
         System.clearProperty(NameService.URL_SETTING);
+        System.clearProperty(NameService.BASE_DN_SETTING);
     }
 
     @Test
