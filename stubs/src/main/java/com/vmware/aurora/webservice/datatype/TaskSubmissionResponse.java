@@ -1,0 +1,14 @@
+// Stand-in for the CMS web service's TaskSubmissionResponse type (see README): a plain bean.
+package com.vmware.aurora.webservice.datatype;
+
+public class TaskSubmissionResponse implements java.io.Serializable {
+   private Task task;
+
+   public Task getTask() {
+      return task;
+   }
+
+   public void setTask(Task task) {
+      this.task = task;
+   }
+}
