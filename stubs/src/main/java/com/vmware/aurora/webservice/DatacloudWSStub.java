@@ -24,6 +24,7 @@ import org.apache.axis2.client.Stub;
 public class DatacloudWSStub extends Stub {
    private final CmsServer server;
    private final String session = UUID.randomUUID().toString();
+   private boolean cleanedUp;
 
    private interface Op<T> {
       T run(CmsServer server) throws RemoteException, AuroraFaultMessage;
@@ -35,7 +36,20 @@ public class DatacloudWSStub extends Stub {
       server = CmsServer.of(targetEndpoint);
    }
 
+   /** After cleanup() the stub can no longer reach the server. */
+   @Override
+   public void cleanup() throws AxisFault {
+      cleanedUp = true;
+      super.cleanup();
+   }
+
+   private void checkOpen() throws AxisFault {
+      if (cleanedUp)
+         throw new AxisFault("The service client of this stub has been cleaned up");
+   }
+
    private <T> T call(Op<T> op) throws RemoteException, AuroraFaultMessage {
+      checkOpen();
       synchronized (server) {
          server.check(session);
          return copy(op.run(server));
@@ -67,6 +81,7 @@ public class DatacloudWSStub extends Stub {
    }
 
    public void userLogin(UserLoginRequest r) throws RemoteException, AuroraFaultMessage {
+      checkOpen();
       synchronized (server) {
          server.login(session, copy(r));
       }

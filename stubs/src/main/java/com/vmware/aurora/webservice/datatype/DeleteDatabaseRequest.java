@@ -1,14 +1,5 @@
 // Stand-in for the CMS web service's DeleteDatabaseRequest type (see README): a plain bean.
 package com.vmware.aurora.webservice.datatype;
 
-public class DeleteDatabaseRequest implements java.io.Serializable {
-   private long databaseId;
-
-   public long getDatabaseId() {
-      return databaseId;
-   }
-
-   public void setDatabaseId(long databaseId) {
-      this.databaseId = databaseId;
-   }
+public class DeleteDatabaseRequest extends DatabaseIdRequest {
 }

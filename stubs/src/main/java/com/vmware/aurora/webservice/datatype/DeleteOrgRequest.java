@@ -1,14 +1,5 @@
 // Stand-in for the CMS web service's DeleteOrgRequest type (see README): a plain bean.
 package com.vmware.aurora.webservice.datatype;
 
-public class DeleteOrgRequest implements java.io.Serializable {
-   private long orgId;
-
-   public long getOrgId() {
-      return orgId;
-   }
-
-   public void setOrgId(long orgId) {
-      this.orgId = orgId;
-   }
+public class DeleteOrgRequest extends OrgIdRequest {
 }

@@ -1,14 +1,5 @@
 // Stand-in for the CMS web service's GetDatabasesByDbGroupResponse type (see README): a plain bean.
 package com.vmware.aurora.webservice.datatype;
 
-public class GetDatabasesByDbGroupResponse implements java.io.Serializable {
-   private ArrayOfDatabase databases;
-
-   public ArrayOfDatabase getDatabases() {
-      return databases;
-   }
-
-   public void setDatabases(ArrayOfDatabase databases) {
-      this.databases = databases;
-   }
+public class GetDatabasesByDbGroupResponse extends GetDatabasesResponse {
 }

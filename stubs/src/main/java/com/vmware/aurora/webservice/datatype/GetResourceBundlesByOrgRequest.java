@@ -1,14 +1,5 @@
 // Stand-in for the CMS web service's GetResourceBundlesByOrgRequest type (see README): a plain bean.
 package com.vmware.aurora.webservice.datatype;
 
-public class GetResourceBundlesByOrgRequest implements java.io.Serializable {
-   private long orgId;
-
-   public long getOrgId() {
-      return orgId;
-   }
-
-   public void setOrgId(long orgId) {
-      this.orgId = orgId;
-   }
+public class GetResourceBundlesByOrgRequest extends OrgIdRequest {
 }

@@ -1,14 +1,5 @@
 // Stand-in for the CMS web service's GetResourceBundlesByOrgResponse type (see README): a plain bean.
 package com.vmware.aurora.webservice.datatype;
 
-public class GetResourceBundlesByOrgResponse implements java.io.Serializable {
-   private ResourceBundle[] resourceBundles;
-
-   public ResourceBundle[] getResourceBundles() {
-      return resourceBundles;
-   }
-
-   public void setResourceBundles(ResourceBundle[] resourceBundles) {
-      this.resourceBundles = resourceBundles;
-   }
+public class GetResourceBundlesByOrgResponse extends GetAllResourceBundlesResponse {
 }

@@ -1,14 +1,5 @@
 // Stand-in for the CMS web service's GetTaskByIdRequest type (see README): a plain bean.
 package com.vmware.aurora.webservice.datatype;
 
-public class GetTaskByIdRequest implements java.io.Serializable {
-   private long taskId;
-
-   public long getTaskId() {
-      return taskId;
-   }
-
-   public void setTaskId(long taskId) {
-      this.taskId = taskId;
-   }
+public class GetTaskByIdRequest extends TaskIdRequest {
 }

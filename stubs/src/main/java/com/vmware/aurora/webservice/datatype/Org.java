@@ -1,27 +1,9 @@
 // Stand-in for the CMS web service's Org type (see README): a plain bean.
 package com.vmware.aurora.webservice.datatype;
 
-public class Org implements java.io.Serializable {
-   private long id;
-   private String name;
+public class Org extends Entity {
    private long parentOrgId;
    private EntityType type;
-
-   public long getId() {
-      return id;
-   }
-
-   public void setId(long id) {
-      this.id = id;
-   }
-
-   public String getName() {
-      return name;
-   }
-
-   public void setName(String name) {
-      this.name = name;
-   }
 
    public long getParentOrgId() {
       return parentOrgId;

@@ -1,14 +1,5 @@
 // Stand-in for the CMS web service's StartDatabaseRequest type (see README): a plain bean.
 package com.vmware.aurora.webservice.datatype;
 
-public class StartDatabaseRequest implements java.io.Serializable {
-   private long databaseId;
-
-   public long getDatabaseId() {
-      return databaseId;
-   }
-
-   public void setDatabaseId(long databaseId) {
-      this.databaseId = databaseId;
-   }
+public class StartDatabaseRequest extends DatabaseIdRequest {
 }
