@@ -41,7 +41,8 @@ class CmsServer {
    private final Map<Long, Task> tasks = new HashMap<Long, Task>();
    private final Map<Long, User> users = new LinkedHashMap<Long, User>();
    private final Map<Long, Role> roles = new LinkedHashMap<Long, Role>();
-   private final Map<Long, DatabaseConfigTemplate> templates = new LinkedHashMap<Long, DatabaseConfigTemplate>();
+   private final Map<Long, DatabaseConfigTemplate> templates =
+         new LinkedHashMap<Long, DatabaseConfigTemplate>();
    private final Map<Long, BackupTemplate> backups = new LinkedHashMap<Long, BackupTemplate>();
    // "member:org:user", "pending:org:user", "role:role:user", "perm:subject:entity:privilege"
    private final Set<String> links = new HashSet<String>();

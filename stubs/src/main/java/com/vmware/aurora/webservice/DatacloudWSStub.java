@@ -145,7 +145,8 @@ public class DatacloudWSStub extends Stub {
       return call(s -> s.getResourceBundlesByOrg(copy(r)));
    }
 
-   public void assignResourceBundle(AssignResourceBundleRequest r) throws RemoteException, AuroraFaultMessage {
+   public void assignResourceBundle(AssignResourceBundleRequest r)
+         throws RemoteException, AuroraFaultMessage {
       call(s -> s.assignResourceBundle(copy(r)));
    }
 
@@ -154,7 +155,8 @@ public class DatacloudWSStub extends Stub {
       return call(s -> s.getNetworksByResBundle(copy(r)));
    }
 
-   public CreateDbGroupResponse createDbGroup(CreateDbGroupRequest r) throws RemoteException, AuroraFaultMessage {
+   public CreateDbGroupResponse createDbGroup(CreateDbGroupRequest r)
+         throws RemoteException, AuroraFaultMessage {
       return call(s -> s.createDbGroup(copy(r)));
    }
 
@@ -177,7 +179,8 @@ public class DatacloudWSStub extends Stub {
       return call(s -> s.getBackupTemplatesByOrgId(copy(r)));
    }
 
-   public TaskSubmissionResponse createDatabase(CreateDatabaseRequest r) throws RemoteException, AuroraFaultMessage {
+   public TaskSubmissionResponse createDatabase(CreateDatabaseRequest r)
+         throws RemoteException, AuroraFaultMessage {
       return call(s -> s.createDatabase(copy(r)));
    }
 
@@ -190,19 +193,23 @@ public class DatacloudWSStub extends Stub {
       return call(s -> s.getDatabasesByDbGroup(copy(r)));
    }
 
-   public GetDatabaseByIdResponse getDatabaseById(GetDatabaseByIdRequest r) throws RemoteException, AuroraFaultMessage {
+   public GetDatabaseByIdResponse getDatabaseById(GetDatabaseByIdRequest r)
+         throws RemoteException, AuroraFaultMessage {
       return call(s -> s.getDatabaseById(copy(r)));
    }
 
-   public TaskSubmissionResponse stopDatabase(StopDatabaseRequest r) throws RemoteException, AuroraFaultMessage {
+   public TaskSubmissionResponse stopDatabase(StopDatabaseRequest r)
+         throws RemoteException, AuroraFaultMessage {
       return call(s -> s.changeDatabase(r.getDatabaseId(), DatabaseStatus.Running, DatabaseStatus.Stopped));
    }
 
-   public TaskSubmissionResponse startDatabase(StartDatabaseRequest r) throws RemoteException, AuroraFaultMessage {
+   public TaskSubmissionResponse startDatabase(StartDatabaseRequest r)
+         throws RemoteException, AuroraFaultMessage {
       return call(s -> s.changeDatabase(r.getDatabaseId(), DatabaseStatus.Stopped, DatabaseStatus.Running));
    }
 
-   public TaskSubmissionResponse deleteDatabase(DeleteDatabaseRequest r) throws RemoteException, AuroraFaultMessage {
+   public TaskSubmissionResponse deleteDatabase(DeleteDatabaseRequest r)
+         throws RemoteException, AuroraFaultMessage {
       return call(s -> s.deleteDatabase(copy(r)));
    }
 
@@ -235,7 +242,8 @@ public class DatacloudWSStub extends Stub {
       call(s -> s.registerToOrg(copy(r)));
    }
 
-   public void approveOrgRegistration(ApproveOrgRegistrationRequest r) throws RemoteException, AuroraFaultMessage {
+   public void approveOrgRegistration(ApproveOrgRegistrationRequest r)
+         throws RemoteException, AuroraFaultMessage {
       call(s -> s.approveOrgRegistration(copy(r)));
    }
 
@@ -251,11 +259,13 @@ public class DatacloudWSStub extends Stub {
       call(s -> s.grantRoleToUser(copy(r)));
    }
 
-   public GetUsersResponse getUsersByRole(GetUsersByRoleRequest r) throws RemoteException, AuroraFaultMessage {
+   public GetUsersResponse getUsersByRole(GetUsersByRoleRequest r)
+         throws RemoteException, AuroraFaultMessage {
       return call(s -> s.getUsersByRole(copy(r)));
    }
 
-   public GetRolesByUserResponse getRolesByUser(GetRolesByUserRequest r) throws RemoteException, AuroraFaultMessage {
+   public GetRolesByUserResponse getRolesByUser(GetRolesByUserRequest r)
+         throws RemoteException, AuroraFaultMessage {
       return call(s -> s.getRolesByUser(copy(r)));
    }
 
