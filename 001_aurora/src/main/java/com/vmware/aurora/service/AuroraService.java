@@ -397,8 +397,15 @@ public class AuroraService implements IAuroraService {
     return result;
   }
 
+  /**
+   * Drops the shared instance, so that the next getInstance builds a new one, and closes the
+   * CMS helper's stub pool.
+   */
   public void releaseInstance() {
-    // TODO: add some actions to release the CMS client if necessary
+    synchronized (AuroraService.class) {
+      instance = null;
+    }
+    cmsHelper.close();
   }
 
   /**

@@ -158,6 +158,17 @@ public class AuroraCmsHelper {
       }
    }
 
+   /**
+    * Closes the stub pool; the idle stubs are cleaned up and no stub can be borrowed again.
+    */
+   public void close() {
+      try {
+         stubPool.close();
+      } catch (Exception ex) {
+         throw new AuroraClientCmsCommonException(ex);
+      }
+   }
+
    private AuroraCmsHelper(AuroraConfig config) {
       String url = config.getAuroraServiceUrl();
       // The URL is checked before the pool and the SSL context are created, so a bad config fails
