@@ -19,6 +19,8 @@ import com.vmware.aurora.webservice.datatype.TaskStatus;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.EnumSet;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -188,7 +190,7 @@ public class AuroraServiceTest {
    @Test
    public void templatesForChorus() throws Exception {
       DBTemplate[] templates = service.getTemplateForChorus();
-      assertEquals(Arrays.asList(DBTemplate.values()), Arrays.asList(templates));
+      assertEquals(EnumSet.allOf(DBTemplate.class), new HashSet<DBTemplate>(Arrays.asList(templates)));
       for (DBTemplate t : templates) {
          assertTrue(t.getName(), t.getvCPUNumber() > 0 && t.getMemoryInMb() > 0);
       }
