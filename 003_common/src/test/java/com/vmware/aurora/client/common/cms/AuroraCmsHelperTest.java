@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.vmware.aurora.client.common.config.AuroraConfig;
+import com.vmware.aurora.webservice.AuroraFaultMessage;
+import com.vmware.aurora.webservice.DatacloudWSStub;
+import com.vmware.aurora.webservice.datatype.CreateDbGroupRequest;
+import com.vmware.aurora.webservice.datatype.CreateDbGroupResponse;
 import com.vmware.aurora.webservice.datatype.DbGroup;
 import com.vmware.aurora.webservice.datatype.EntityType;
 import com.vmware.aurora.webservice.datatype.IpAllocType;
@@ -14,10 +18,14 @@ import com.vmware.aurora.webservice.datatype.Org;
 import com.vmware.aurora.webservice.datatype.ResourceBundle;
 import com.vmware.aurora.webservice.datatype.Role;
 import com.vmware.aurora.webservice.datatype.User;
+import com.vmware.aurora.webservice.datatype.UserLoginRequest;
 
+import java.lang.reflect.Field;
+import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.pool.impl.GenericObjectPool;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -51,6 +59,38 @@ public class AuroraCmsHelperTest {
          names.add(user.getName());
       }
       return names;
+   }
+
+   /**
+    * Gives the helper a stub pool whose stubs keep the last CreateDbGroupRequest they sent, since
+    * the CMS answers with no allocations.
+    */
+   private static CreateDbGroupRequest[] recordDbGroupRequests(AuroraCmsHelper cms, int port)
+         throws Exception {
+      CreateDbGroupRequest[] sent = new CreateDbGroupRequest[1];
+      String url = CmsTestConfig.url(port);
+      StubFactory factory = new StubFactory(url, 5000, CmsTestConfig.ADMIN, "pw") {
+         @Override
+         public Object makeObject() throws Exception {
+            DatacloudWSStub stub = new DatacloudWSStub(url) {
+               @Override
+               public CreateDbGroupResponse createDbGroup(CreateDbGroupRequest r)
+                     throws RemoteException, AuroraFaultMessage {
+                  sent[0] = r;
+                  return super.createDbGroup(r);
+               }
+            };
+            UserLoginRequest login = new UserLoginRequest();
+            login.setUsername(CmsTestConfig.ADMIN);
+            login.setPassword("pw");
+            stub.userLogin(login);
+            return stub;
+         }
+      };
+      Field pool = AuroraCmsHelper.class.getDeclaredField("stubPool");
+      pool.setAccessible(true);
+      pool.set(cms, new GenericObjectPool(factory, 4));
+      return sent;
    }
 
    @Test
@@ -120,7 +160,11 @@ public class AuroraCmsHelperTest {
       assertTrue(message(() -> cms.createDbGroup("dbg6", org.getId(), rb.getId(), 1, 1, 1, 1))
             .contains("not assigned"));
       cms.assignResourceBundle(org.getId(), rb.getId());
+      CreateDbGroupRequest[] sent = recordDbGroupRequests(cms, 18306);
       DbGroup dbg = cms.createDbGroup("dbg6", org.getId(), rb.getId(), 2000, 15, 100, 50);
+      // share: 10% of the reservation, truncated, at most 100
+      assertEquals(100, sent[0].getCpuAlloc().getShare());
+      assertEquals(1, sent[0].getMemAlloc().getShare());
       assertEquals(org.getId(), dbg.getOrgId());
       assertEquals(dbg.getId(), cms.findDbGroup("DBG6", org.getId()).getId());
       assertNull(cms.findDbGroup("dbg6", other.getId()));
