@@ -23,59 +23,59 @@ import org.junit.rules.TemporaryFolder;
  */
 public class AuroraServiceStartTest {
 
-   @Rule
-   public TemporaryFolder dir = new TemporaryFolder();
+  @Rule
+  public TemporaryFolder dir = new TemporaryFolder();
 
-   private IAuroraService service;
+  private IAuroraService service;
 
-   @After
-   public void release() {
-      if (service != null) {
-         ((AuroraService) service).releaseInstance();
-      }
-   }
+  @After
+  public void release() {
+    if (service != null) {
+      ((AuroraService) service).releaseInstance();
+    }
+  }
 
-   private void refused(Class<? extends AuroraServiceException> expected, int port, String org,
-         String dbg, String rb, boolean initialized) throws Exception {
-      try {
-         service = AuroraService.getInstance(CmsFixture.config(dir.getRoot(), port, org, dbg, rb, initialized));
-         fail("started with org " + org + ", dbg " + dbg + ", rb " + rb);
-      } catch (AuroraServiceException e) {
-         assertSame(e.getMessage(), expected, e.getClass());
-      }
-   }
+  private void refused(Class<? extends AuroraServiceException> expected, int port, String org,
+      String dbg, String rb, boolean initialized) throws Exception {
+    try {
+      service = AuroraService.getInstance(CmsFixture.config(dir.getRoot(), port, org, dbg, rb, initialized));
+      fail("started with org " + org + ", dbg " + dbg + ", rb " + rb);
+    } catch (AuroraServiceException e) {
+      assertSame(e.getMessage(), expected, e.getClass());
+    }
+  }
 
-   @Test
-   public void refusesAnUninitializedOrIncompleteConfig() throws Exception {
-      refused(AuroraServiceClientException.class, 18102, "org", "dbg", "rb", false);
-      refused(AuroraServiceClientException.class, 18102, "", "dbg", "rb", true);
-      refused(AuroraServiceClientException.class, 18102, "org", "", "rb", true);
-      refused(AuroraServiceClientException.class, 18102, "org", "dbg", "", true);
-   }
+  @Test
+  public void refusesAnUninitializedOrIncompleteConfig() throws Exception {
+    refused(AuroraServiceClientException.class, 18102, "org", "dbg", "rb", false);
+    refused(AuroraServiceClientException.class, 18102, "", "dbg", "rb", true);
+    refused(AuroraServiceClientException.class, 18102, "org", "", "rb", true);
+    refused(AuroraServiceClientException.class, 18102, "org", "dbg", "", true);
+  }
 
-   @Test
-   public void refusesTargetsMissingInTheCms() throws Exception {
-      CmsFixture.setUp(CmsFixture.config(dir.getRoot(), 18103, "org", "dbg", "rb", true));
-      refused(AuroraServiceInternalException.class, 18103, "none", "dbg", "rb", true);
-      refused(AuroraServiceInternalException.class, 18103, "org", "none", "rb", true);
-      refused(AuroraServiceInternalException.class, 18103, "org", "dbg", "none", true);
-   }
+  @Test
+  public void refusesTargetsMissingInTheCms() throws Exception {
+    CmsFixture.setUp(CmsFixture.config(dir.getRoot(), 18103, "org", "dbg", "rb", true));
+    refused(AuroraServiceInternalException.class, 18103, "none", "dbg", "rb", true);
+    refused(AuroraServiceInternalException.class, 18103, "org", "none", "rb", true);
+    refused(AuroraServiceInternalException.class, 18103, "org", "dbg", "none", true);
+  }
 
-   @Test
-   public void oneInstanceUntilReleased() throws Exception {
-      File root = dir.getRoot();
-      AuroraConfig config = CmsFixture.config(root, 18104, "org", "dbg", "rb", true);
-      CmsFixture.setUp(config);
-      IAuroraService first = AuroraService.getInstance(config);
-      assertSame(first, AuroraService.getInstance(CmsFixture.config(root, 18104, "", "", "", false)));
-      ((AuroraService) first).releaseInstance();
-      service = AuroraService.getInstance(config);
-      assertNotSame(first, service);
-      try {
-         first.getAllDatabases();
-         fail("the released instance still reaches the CMS");
-      } catch (AuroraClientCmsCommonException e) {
-         // its stub pool is closed
-      }
-   }
+  @Test
+  public void oneInstanceUntilReleased() throws Exception {
+    File root = dir.getRoot();
+    AuroraConfig config = CmsFixture.config(root, 18104, "org", "dbg", "rb", true);
+    CmsFixture.setUp(config);
+    IAuroraService first = AuroraService.getInstance(config);
+    assertSame(first, AuroraService.getInstance(CmsFixture.config(root, 18104, "", "", "", false)));
+    ((AuroraService) first).releaseInstance();
+    service = AuroraService.getInstance(config);
+    assertNotSame(first, service);
+    try {
+      first.getAllDatabases();
+      fail("the released instance still reaches the CMS");
+    } catch (AuroraClientCmsCommonException e) {
+      // its stub pool is closed
+    }
+  }
 }

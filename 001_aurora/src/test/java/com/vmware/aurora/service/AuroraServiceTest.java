@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.vmware.aurora.client.common.cms.AuroraClientCmsCommonException;
+import com.vmware.aurora.client.common.config.AuroraConfig;
 import com.vmware.aurora.exception.AuroraServiceClientException;
 import com.vmware.aurora.exception.AuroraServiceInternalException;
 import com.vmware.aurora.model.DBTemplate;
@@ -35,179 +36,180 @@ import org.junit.rules.TemporaryFolder;
  */
 public class AuroraServiceTest {
 
-   private static final int PORT = 18110;
+  private static final int PORT = 18110;
 
-   @ClassRule
-   public static TemporaryFolder dir = new TemporaryFolder();
+  @ClassRule
+  public static TemporaryFolder dir = new TemporaryFolder();
 
-   private static Org org;
-   private static IAuroraService service;
+  private static Org org;
+  private static IAuroraService service;
 
-   @BeforeClass
-   public static void start() throws Exception {
-      org = CmsFixture.setUp(CmsFixture.config(dir.getRoot(), PORT, "org", "dbg", "rb", true));
-      service = AuroraService.getInstance(CmsFixture.config(dir.getRoot(), PORT, "org", "dbg", "rb", true));
-   }
+  @BeforeClass
+  public static void start() throws Exception {
+    AuroraConfig config = CmsFixture.config(dir.getRoot(), PORT, "org", "dbg", "rb", true);
+    org = CmsFixture.setUp(config);
+    service = AuroraService.getInstance(config);
+  }
 
-   @AfterClass
-   public static void release() {
-      ((AuroraService) service).releaseInstance();
-   }
+  @AfterClass
+  public static void release() {
+    ((AuroraService) service).releaseInstance();
+  }
 
-   private static Database create(String name) throws Exception {
-      return service.createDatabase(DBTemplate.small, name, "owner", "owner-pw", 10);
-   }
+  private static Database create(String name) throws Exception {
+    return service.createDatabase(DBTemplate.small, name, "owner", "owner-pw", 10);
+  }
 
-   @Test
-   public void createsADatabaseAndWaits() throws Exception {
-      Database db = service.createDatabase(DBTemplate.medium, "db7", "owner", "owner-pw", 30);
-      assertEquals("db7", db.getName());
-      assertEquals(DatabaseStatus.Running, db.getStatus());
-   }
+  @Test
+  public void createsADatabaseAndWaits() throws Exception {
+    Database db = service.createDatabase(DBTemplate.medium, "db7", "owner", "owner-pw", 30);
+    assertEquals("db7", db.getName());
+    assertEquals(DatabaseStatus.Running, db.getStatus());
+  }
 
-   @Test
-   public void refusesABadDatabaseRequest() throws Exception {
-      create("db7-taken");
-      for (String name : new String[] { "", "DB7-Taken" }) {
-         try {
-            create(name);
-            fail("created " + name);
-         } catch (AuroraServiceClientException e) {
-            assertTrue(e.getMessage(), name.isEmpty() || e.getMessage().contains("already used"));
-         }
-      }
-   }
-
-   @Test
-   public void createsWithoutWaitingThenPolls() throws Exception {
-      Task task = service.createDatabaseAsync(DBTemplate.large, "db8", "owner", "owner-pw", 100);
-      assertEquals(TaskStatus.Success, service.getTaskById(task.getId()).getStatus());
-      assertEquals(TaskStatus.Success, service.waitForTaskComplete(task.getId(), 10).getStatus());
-      assertEquals("db8", service.findDatabaseByName("db8").getName());
-   }
-
-   @Test
-   public void cancelsAFailedCreation() throws Exception {
-      assertEquals("db9", service.createDatabaseWithCancel(DBTemplate.small, "db9", "o", "p", 10).getName());
-      Task failed = service.createDatabaseAsync(DBTemplate.small, "db9", "o", "p", 10);
+  @Test
+  public void refusesABadDatabaseRequest() throws Exception {
+    create("db7-taken");
+    for (String name : new String[] { "", "DB7-Taken" }) {
       try {
-         service.createDatabaseWithCancel(DBTemplate.small, "db9", "o", "p", 10);
-         fail("created db9 twice");
+        create(name);
+        fail("created " + name);
       } catch (AuroraServiceClientException e) {
-         assertTrue(e.getMessage(), e.getMessage().contains("already used"));
+        assertTrue(e.getMessage(), name.isEmpty() || e.getMessage().contains("already used"));
       }
-      assertEquals(TaskStatus.Failed, service.getTaskById(failed.getId()).getStatus());
-      // the stand-in numbers everything from one sequence: the next task is the cancelled one
-      assertEquals(TaskStatus.Cancelled, service.getTaskById(failed.getId() + 1).getStatus());
-   }
+    }
+  }
 
-   @Test
-   public void stopsStartsAndDeletes() throws Exception {
-      long id = create("db10").getId();
-      assertEquals(GPStatus.RUNNING, service.checkDbStatus(id));
+  @Test
+  public void createsWithoutWaitingThenPolls() throws Exception {
+    Task task = service.createDatabaseAsync(DBTemplate.large, "db8", "owner", "owner-pw", 100);
+    assertEquals(TaskStatus.Success, service.getTaskById(task.getId()).getStatus());
+    assertEquals(TaskStatus.Success, service.waitForTaskComplete(task.getId(), 10).getStatus());
+    assertEquals("db8", service.findDatabaseByName("db8").getName());
+  }
+
+  @Test
+  public void cancelsAFailedCreation() throws Exception {
+    assertEquals("db9", service.createDatabaseWithCancel(DBTemplate.small, "db9", "o", "p", 10).getName());
+    Task failed = service.createDatabaseAsync(DBTemplate.small, "db9", "o", "p", 10);
+    try {
+      service.createDatabaseWithCancel(DBTemplate.small, "db9", "o", "p", 10);
+      fail("created db9 twice");
+    } catch (AuroraServiceClientException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("already used"));
+    }
+    assertEquals(TaskStatus.Failed, service.getTaskById(failed.getId()).getStatus());
+    // the stand-in numbers everything from one sequence: the next task is the cancelled one
+    assertEquals(TaskStatus.Cancelled, service.getTaskById(failed.getId() + 1).getStatus());
+  }
+
+  @Test
+  public void stopsStartsAndDeletes() throws Exception {
+    long id = create("db10").getId();
+    assertEquals(GPStatus.RUNNING, service.checkDbStatus(id));
+    service.stopDatabase(id);
+    assertEquals(GPStatus.STOPPED, service.checkDbStatus(id));
+    try {
       service.stopDatabase(id);
-      assertEquals(GPStatus.STOPPED, service.checkDbStatus(id));
-      try {
-         service.stopDatabase(id);
-         fail("stopped twice");
-      } catch (AuroraServiceClientException e) {
-         assertTrue(e.getMessage(), e.getMessage().contains("Stopped, not Running"));
-      }
-      service.startDatabase(id);
-      assertEquals(DatabaseStatus.Running, service.checkDbInfoById(id).getStatus());
-      service.deleteDatabase(id);
-      assertNull(service.findDatabaseByName("db10"));
-   }
+      fail("stopped twice");
+    } catch (AuroraServiceClientException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("Stopped, not Running"));
+    }
+    service.startDatabase(id);
+    assertEquals(DatabaseStatus.Running, service.checkDbInfoById(id).getStatus());
+    service.deleteDatabase(id);
+    assertNull(service.findDatabaseByName("db10"));
+  }
 
-   @Test
-   public void mapsEveryCmsStatus() {
-      GPStatus[] expected = { GPStatus.PROVISIONING, GPStatus.PROVISIONING_ERROR, GPStatus.STOPPED,
-            GPStatus.STOPPING, GPStatus.STARTING, GPStatus.RUNNING, GPStatus.DELETING,
-            GPStatus.CORRUPTED, GPStatus.RESTARTING };
-      DatabaseStatus[] cms = { DatabaseStatus.Provisioning, DatabaseStatus.ErrorWaiting,
-            DatabaseStatus.Stopped, DatabaseStatus.Stopping, DatabaseStatus.Starting,
-            DatabaseStatus.Running, DatabaseStatus.Deleting, DatabaseStatus.Corrupted,
-            DatabaseStatus.Restarting };
-      for (int i = 0; i < cms.length; i++) {
-         assertEquals(expected[i], ((AuroraService) service).statusWrapper(cms[i]));
-      }
-   }
+  @Test
+  public void mapsEveryCmsStatus() {
+    GPStatus[] expected = { GPStatus.PROVISIONING, GPStatus.PROVISIONING_ERROR, GPStatus.STOPPED,
+        GPStatus.STOPPING, GPStatus.STARTING, GPStatus.RUNNING, GPStatus.DELETING,
+        GPStatus.CORRUPTED, GPStatus.RESTARTING };
+    DatabaseStatus[] cms = { DatabaseStatus.Provisioning, DatabaseStatus.ErrorWaiting,
+        DatabaseStatus.Stopped, DatabaseStatus.Stopping, DatabaseStatus.Starting,
+        DatabaseStatus.Running, DatabaseStatus.Deleting, DatabaseStatus.Corrupted,
+        DatabaseStatus.Restarting };
+    for (int i = 0; i < cms.length; i++) {
+      assertEquals(expected[i], ((AuroraService) service).statusWrapper(cms[i]));
+    }
+  }
 
-   @Test
-   public void findsDatabases() throws Exception {
-      Database db = create("db11");
-      assertTrue(Arrays.stream(service.getAllDatabases()).anyMatch(d -> d.getId() == db.getId()));
-      assertEquals(db.getId(), service.findDatabaseByName("DB11").getId());
-      assertNull(service.findDatabaseByName("db11-none"));
-      assertTrue(service.getDbInstanceInOrg(org.getId()).stream().anyMatch(d -> d.getId() == db.getId()));
-      try {
-         service.findDatabaseByName("");
-         fail("empty name accepted");
-      } catch (AuroraServiceInternalException e) {
-         // refused before the CMS is asked
-      }
-   }
+  @Test
+  public void findsDatabases() throws Exception {
+    Database db = create("db11");
+    assertTrue(Arrays.stream(service.getAllDatabases()).anyMatch(d -> d.getId() == db.getId()));
+    assertEquals(db.getId(), service.findDatabaseByName("DB11").getId());
+    assertNull(service.findDatabaseByName("db11-none"));
+    assertTrue(service.getDbInstanceInOrg(org.getId()).stream().anyMatch(d -> d.getId() == db.getId()));
+    try {
+      service.findDatabaseByName("");
+      fail("empty name accepted");
+    } catch (AuroraServiceInternalException e) {
+      // refused before the CMS is asked
+    }
+  }
 
-   @Test
-   public void organizations() throws Exception {
-      Org created = service.createOrganization("org5");
-      assertEquals(created.getId(), service.getOrganizationByName("ORG5").getId());
-      assertTrue(service.getDbInstanceInOrg(created.getId()).isEmpty());
-      service.deleteOrganization(created.getId());
-      assertNull(service.getOrganizationByName("org5"));
-   }
+  @Test
+  public void organizations() throws Exception {
+    Org created = service.createOrganization("org5");
+    assertEquals(created.getId(), service.getOrganizationByName("ORG5").getId());
+    assertTrue(service.getDbInstanceInOrg(created.getId()).isEmpty());
+    service.deleteOrganization(created.getId());
+    assertNull(service.getOrganizationByName("org5"));
+  }
 
-   @Test
-   public void runsACommand() throws Exception {
-      long id = create("db12").getId();
-      List<String> args = Arrays.asList("-v", "table1");
-      assertEquals("OK", service.runCommand(id, "vacuum", args, Collections.singletonMap("PGTZ", "UTC")));
-      try {
-         service.runCommand(id, "", args, null);
-         fail("empty command accepted");
-      } catch (AuroraClientCmsCommonException e) {
-         // refused before the CMS is asked
-      }
-      service.stopDatabase(id);
-      assertTrue(service.runCommand(id, "vacuum", null, null).contains("Stopped, not Running"));
-   }
+  @Test
+  public void runsACommand() throws Exception {
+    long id = create("db12").getId();
+    List<String> args = Arrays.asList("-v", "table1");
+    assertEquals("OK", service.runCommand(id, "vacuum", args, Collections.singletonMap("PGTZ", "UTC")));
+    try {
+      service.runCommand(id, "", args, null);
+      fail("empty command accepted");
+    } catch (AuroraClientCmsCommonException e) {
+      // refused before the CMS is asked
+    }
+    service.stopDatabase(id);
+    assertTrue(service.runCommand(id, "vacuum", null, null).contains("Stopped, not Running"));
+  }
 
-   @Test
-   public void loginUrlCarriesANewToken() throws Exception {
-      String prefix = String.format("https://127.0.0.1:%d/datadirector/tokenLogin?token=", PORT);
-      String url = service.getLoginUrl("alice", "alice-pw");
-      assertTrue(url, url.startsWith(prefix) && url.length() > prefix.length());
-      assertNotEquals(url, service.getLoginUrl("alice", "alice-pw"));
-   }
+  @Test
+  public void loginUrlCarriesANewToken() throws Exception {
+    String prefix = String.format("https://127.0.0.1:%d/datadirector/tokenLogin?token=", PORT);
+    String url = service.getLoginUrl("alice", "alice-pw");
+    assertTrue(url, url.startsWith(prefix) && url.length() > prefix.length());
+    assertNotEquals(url, service.getLoginUrl("alice", "alice-pw"));
+  }
 
-   @Test
-   public void connectionString() throws Exception {
-      long id = create("db14").getId();
-      String jdbc = service.getConnectionString(id, "sales", "reader");
-      assertTrue(jdbc, jdbc.startsWith("jdbc:") && jdbc.contains("sales") && jdbc.contains("reader"));
-   }
+  @Test
+  public void connectionString() throws Exception {
+    long id = create("db14").getId();
+    String jdbc = service.getConnectionString(id, "sales", "reader");
+    assertTrue(jdbc, jdbc.startsWith("jdbc:") && jdbc.contains("sales") && jdbc.contains("reader"));
+  }
 
-   @Test
-   public void templatesForChorus() throws Exception {
-      DBTemplate[] templates = service.getTemplateForChorus();
-      assertEquals(EnumSet.allOf(DBTemplate.class), new HashSet<DBTemplate>(Arrays.asList(templates)));
-      for (DBTemplate t : templates) {
-         assertTrue(t.getName(), t.getvCPUNumber() > 0 && t.getMemoryInMb() > 0);
-      }
-      assertTrue(DBTemplate.small.getMemoryInMb() < DBTemplate.large.getMemoryInMb());
-   }
+  @Test
+  public void templatesForChorus() throws Exception {
+    DBTemplate[] templates = service.getTemplateForChorus();
+    assertEquals(EnumSet.allOf(DBTemplate.class), new HashSet<DBTemplate>(Arrays.asList(templates)));
+    for (DBTemplate t : templates) {
+      assertTrue(t.getName(), t.getvCPUNumber() > 0 && t.getMemoryInMb() > 0);
+    }
+    assertTrue(DBTemplate.small.getMemoryInMb() < DBTemplate.large.getMemoryInMb());
+  }
 
-   @Test
-   public void cancelsATask() throws Exception {
-      create("db16");
-      Task failed = service.createDatabaseAsync(DBTemplate.small, "db16", "o", "p", 10);
+  @Test
+  public void cancelsATask() throws Exception {
+    create("db16");
+    Task failed = service.createDatabaseAsync(DBTemplate.small, "db16", "o", "p", 10);
+    service.cancelTask(failed.getId());
+    assertEquals(TaskStatus.Cancelled, service.getTaskById(failed.getId()).getStatus());
+    try {
       service.cancelTask(failed.getId());
-      assertEquals(TaskStatus.Cancelled, service.getTaskById(failed.getId()).getStatus());
-      try {
-         service.cancelTask(failed.getId());
-         fail("cancelled twice");
-      } catch (AuroraClientCmsCommonException e) {
-         assertTrue(e.getMessage(), e.getMessage().contains("already ended"));
-      }
-   }
+      fail("cancelled twice");
+    } catch (AuroraClientCmsCommonException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("already ended"));
+    }
+  }
 }
