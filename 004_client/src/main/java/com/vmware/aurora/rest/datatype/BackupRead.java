@@ -1,0 +1,16 @@
+package com.vmware.aurora.rest.datatype;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement(name = "backup")
+public class BackupRead extends NamedResource {
+   private String databaseId;
+
+   public String getDatabaseId() {
+      return databaseId;
+   }
+
+   public void setDatabaseId(String databaseId) {
+      this.databaseId = databaseId;
+   }
+}

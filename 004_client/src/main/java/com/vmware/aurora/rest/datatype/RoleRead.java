@@ -1,0 +1,16 @@
+package com.vmware.aurora.rest.datatype;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement(name = "role")
+public class RoleRead extends NamedResource {
+   private String orgId;
+
+   public String getOrgId() {
+      return orgId;
+   }
+
+   public void setOrgId(String orgId) {
+      this.orgId = orgId;
+   }
+}

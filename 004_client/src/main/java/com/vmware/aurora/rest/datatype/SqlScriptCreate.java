@@ -1,0 +1,7 @@
+package com.vmware.aurora.rest.datatype;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement(name = "sqlScript")
+public class SqlScriptCreate extends SqlScriptRead {
+}
