@@ -4,13 +4,4 @@ import javax.xml.bind.annotation.XmlRootElement;
 
 @XmlRootElement(name = "backup")
 public class BackupRead extends NamedResource {
-   private String databaseId;
-
-   public String getDatabaseId() {
-      return databaseId;
-   }
-
-   public void setDatabaseId(String databaseId) {
-      this.databaseId = databaseId;
-   }
 }

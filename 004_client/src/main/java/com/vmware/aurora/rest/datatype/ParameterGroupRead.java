@@ -5,6 +5,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 @XmlRootElement(name = "parameterGroup")
 public class ParameterGroupRead extends NamedResource {
    private String orgId;
+   private String baseDbTemplateId;
 
    public String getOrgId() {
       return orgId;
@@ -13,8 +14,6 @@ public class ParameterGroupRead extends NamedResource {
    public void setOrgId(String orgId) {
       this.orgId = orgId;
    }
-
-   private String baseDbTemplateId;
 
    public String getBaseDbTemplateId() {
       return baseDbTemplateId;

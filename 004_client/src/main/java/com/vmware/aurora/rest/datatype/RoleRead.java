@@ -5,6 +5,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 @XmlRootElement(name = "role")
 public class RoleRead extends NamedResource {
    private String orgId;
+   private String userId;
 
    public String getOrgId() {
       return orgId;
@@ -12,5 +13,13 @@ public class RoleRead extends NamedResource {
 
    public void setOrgId(String orgId) {
       this.orgId = orgId;
+   }
+
+   public String getUserId() {
+      return userId;
+   }
+
+   public void setUserId(String userId) {
+      this.userId = userId;
    }
 }

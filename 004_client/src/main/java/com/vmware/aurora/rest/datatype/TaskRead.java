@@ -4,4 +4,13 @@ import javax.xml.bind.annotation.XmlRootElement;
 
 @XmlRootElement(name = "task")
 public class TaskRead extends NamedResource {
+   private String state;
+
+   public String getState() {
+      return state;
+   }
+
+   public void setState(String state) {
+      this.state = state;
+   }
 }
