@@ -4,7 +4,16 @@ import javax.xml.bind.annotation.XmlRootElement;
 
 @XmlRootElement(name = "task")
 public class TaskRead extends NamedResource {
+   private String target;
    private String state;
+
+   public String getTarget() {
+      return target;
+   }
+
+   public void setTarget(String target) {
+      this.target = target;
+   }
 
    public String getState() {
       return state;
