@@ -4,16 +4,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 
 @XmlRootElement(name = "backupTemplate")
 public class BackupTemplateRead extends NamedResource {
-   private String id;
    private String orgId;
-
-   public String getId() {
-      return id;
-   }
-
-   public void setId(String id) {
-      this.id = id;
-   }
 
    public String getOrgId() {
       return orgId;
