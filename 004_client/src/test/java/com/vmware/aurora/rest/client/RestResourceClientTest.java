@@ -75,6 +75,11 @@ public class RestResourceClientTest {
             .length);
       LinkRead[] second = client.getAlarmsOnEntityByOrg("1", null, null, null, "1", "1");
       assertEquals(List.of(href("alarm/2")), hrefs(second));
+      DbgroupCreate dbg = named(new DbgroupCreate(), "detail group");
+      dbg.setOrgId("1");
+      String dbgId = id(client.createDatabaseGroup(dbg));
+      assertEquals("1", client.getDatabaseGroup(dbgId, null).getOrgId());
+      assertEquals(null, client.getDatabaseGroup(dbgId, "false").getOrgId());
    }
 
    @Test
@@ -149,15 +154,15 @@ public class RestResourceClientTest {
 
    @Test
    public void r6BaseDbvms() throws Exception {
-      // The stand-in holds no base DB VM (nothing in the API creates one), so each call on one is
-      // answered, on its own path, with 404.
-      assertEquals(0, client.getBaseDbvm().length);
-      assertNotFound(() -> client.getBaseDbvm("7"));
-      assertNotFound(() -> client.actOnBaseDbvm("7", "convert", "vm2", "converted"));
-      assertNotFound(() -> client.updateBaseDbvmById("7", named(new BaseDbvmUpdate(), "vm")));
-      RestClientException e = assertThrows(RestClientException.class,
-            () -> client.deleteBaseDbvmById("7"));
-      assertEquals("basedbvm/7 is not found", e.getMessage());
+      // basedbvm/1 comes from the stand-in's seed: the server owns its base DB VMs.
+      assertEquals(List.of(href("basedbvm/1")), hrefs(client.getBaseDbvm()));
+      assertEquals("base vm", client.getBaseDbvm("1").getName());
+      assertEquals("convert", client.getTask(id(client.actOnBaseDbvm("1", "convert", "vm2",
+            "converted"))).getName());
+      client.updateBaseDbvmById("1", named(new BaseDbvmUpdate(), "base vm 2"));
+      assertEquals("base vm 2", client.getBaseDbvm("1").getName());
+      client.deleteBaseDbvmById("1");
+      assertNotFound(() -> client.getBaseDbvm("1"));
    }
 
    @Test

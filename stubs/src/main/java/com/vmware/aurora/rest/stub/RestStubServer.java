@@ -52,7 +52,7 @@ import com.sun.net.httpserver.HttpsServer;
  * <li>POST to a plural collection ({@code orgs}, {@code database/1/backups}) stores the body as
  * {@code org/N} (adding {@code <id>} and the ids of the items in the path) and answers 201, its
  * Location and the stored body. POST to a singular path ({@code sysresourcebundle}) stores it there.</li>
- * <li>GET of an item answers it, 404 with a message when absent (an item under items, such as
+ * <li>GET of an item answers it (its id and name alone for needDetail=false), 404 with a message when absent (an item under items, such as
  * {@code resourcebundle/1/basedbtemplate/5}, must name them); GET of a collection answers
  * {@code <links><link href=".."/></links>}, or the documents themselves for {@link #INLINE}; a
  * collection under items ({@code org/1/dbgroups}) holds the items that name each of them
@@ -225,7 +225,7 @@ public class RestStubServer {
       Reply get() throws Exception {
          Document doc = docs.get(path);
          if (doc != null)
-            return xml(200, null, doc);
+            return xml(200, null, "false".equals(query.get("needDetail")) ? summary(doc) : doc);
          String missing = missing();
          if (missing != null)
             return notFound(missing);
@@ -426,6 +426,17 @@ public class RestStubServer {
       if (root != null)
          d.appendChild(d.createElement(root));
       return d;
+   }
+
+   /** What needDetail=false asks for: the document with its id and name alone. */
+   private static Document summary(Document doc) throws Exception {
+      Document s = newDoc(doc.getDocumentElement().getNodeName());
+      for (String name : new String[] { "id", "name" }) {
+         Element e = child(doc.getDocumentElement(), name);
+         if (e != null)
+            s.getDocumentElement().appendChild(s.importNode(e, true));
+      }
+      return s;
    }
 
    private static Element firstChild(Node parent) {
