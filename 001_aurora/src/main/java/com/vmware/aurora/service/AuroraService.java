@@ -346,7 +346,7 @@ public class AuroraService implements IAuroraService {
       int timeoutSeconds = 1800;
       task = cmsHelper.waitForTaskComplete(task.getId(), timeoutSeconds);
       if (task.getStatus() != TaskStatus.Success) {
-        throw new AuroraServiceClientException("Database deletion task failed with status: " +
+        throw new AuroraServiceClientException("Database start task failed with status: " +
             task.getStatus() + "Error:" + task.getErrorMessage());
       }
     }

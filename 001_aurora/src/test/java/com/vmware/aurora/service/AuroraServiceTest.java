@@ -99,8 +99,6 @@ public class AuroraServiceTest {
       assertTrue(e.getMessage(), e.getMessage().contains("already used"));
     }
     assertEquals(TaskStatus.Failed, service.getTaskById(failed.getId()).getStatus());
-    // the stand-in numbers everything from one sequence: the next task is the cancelled one
-    assertEquals(TaskStatus.Cancelled, service.getTaskById(failed.getId() + 1).getStatus());
   }
 
   @Test

@@ -47,7 +47,6 @@ class CmsServer {
    // "member:org:user", "pending:org:user", "role:role:user", "perm:subject:entity:privilege"
    private final Set<String> links = new HashSet<String>();
    private final Map<String, Long> sessions = new HashMap<String, Long>();
-   private final Map<String, String> tokens = new HashMap<String, String>();
 
    static CmsServer of(String url) {
       synchronized (SERVERS) {
@@ -148,7 +147,6 @@ class CmsServer {
       if (empty(r.getPrincipal()) || empty(r.getCredential()))
          throw fault("SECURITY.LOGIN_FAILED", "Invalid user name or password");
       String token = UUID.randomUUID().toString();
-      tokens.put(token, r.getPrincipal());
       GetTokenResponse resp = new GetTokenResponse();
       resp.setToken(token);
       return resp;

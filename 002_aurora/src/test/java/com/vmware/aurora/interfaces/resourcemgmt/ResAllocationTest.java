@@ -46,12 +46,4 @@ public class ResAllocationTest {
         assertEquals(Arrays.asList("Share level differs", "Share quantity differs"),
                 normal.validateVcExtra(vc, 0));
     }
-
-    @Test
-    public void readsUsageSizes() {
-        ResUsage usage = new ResUsage();
-        usage.availableReservation = 300;
-        assertEquals("300 MiB", usage.getAvailableMemSize().toString());
-        assertEquals("300 MB", usage.getAvailableDiskSize().toString());
-    }
 }

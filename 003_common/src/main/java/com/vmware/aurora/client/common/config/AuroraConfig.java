@@ -2,9 +2,14 @@ package com.vmware.aurora.client.common.config;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
-import org.apache.commons.beanutils.BeanUtils;
+import org.apache.commons.beanutils.BeanUtilsBean;
+import org.apache.commons.beanutils.ConvertUtilsBean;
+import org.apache.commons.beanutils.Converter;
+import org.apache.commons.beanutils.PropertyUtils;
 import org.apache.commons.configuration.ConfigurationException;
 import org.apache.commons.configuration.ConfigurationMap;
 import org.apache.commons.configuration.PropertiesConfiguration;
@@ -24,6 +29,19 @@ public class AuroraConfig {
      * it is treated as clear text.
      */
     private static final String PASSWORD_PREFIX = "AURORA";
+    /**
+     * Copies the file's keys into the fields. A key with a single value reads as a String, which a
+     * List field takes as a list of one.
+     */
+    private static final BeanUtilsBean BEAN_UTILS = new BeanUtilsBean(new ConvertUtilsBean());
+    static {
+        BEAN_UTILS.getConvertUtils().register(new Converter() {
+            @Override
+            public <T> T convert(Class<T> type, Object value) {
+                return type.cast(value instanceof List ? value : new ArrayList<>(Arrays.asList(value)));
+            }
+        }, List.class);
+    }
     private String auroraName;
     private String auroraAdminFirstName;
     private String auroraAdminLastName;
@@ -179,7 +197,7 @@ public class AuroraConfig {
 
                 // The string values are converted to the target types (int, long, boolean, List)
                 // by BeanUtils' converters as they are copied.
-                BeanUtils.copyProperties(this, properties);
+                BEAN_UTILS.copyProperties(this, properties);
             }
         } catch (IllegalAccessException e) {
             throw new AuroraConfigException("Error occurred while loading config file.", e);
@@ -195,9 +213,13 @@ public class AuroraConfig {
      */
     public void save() {
         try {
-            // Map destination, bean source. Every getter-backed property becomes a key, so values
-            // loaded from the file and then changed in memory are persisted.
-            BeanUtils.copyProperties(properties, this);
+            // Every getter-backed property with a value becomes a key, so values loaded from the
+            // file and then changed in memory are persisted.
+            for (Map.Entry<String, Object> entry : PropertyUtils.describe(this).entrySet()) {
+                if (entry.getValue() != null && !"class".equals(entry.getKey())) {
+                    properties.put(entry.getKey(), entry.getValue());
+                }
+            }
 
             propertiesConfiguration.copy(properties.getConfiguration());
 
@@ -215,6 +237,7 @@ public class AuroraConfig {
             } catch (Exception e) {
                 throw new AuroraConfigException("Error occurred while encoding password.", e);
             }
+            propertiesConfiguration.setProperty("vcenterAdminPassword", getEncyptedPassword(getVcenterAdminPassword()));
             propertiesConfiguration.setProperty("auroraAdminEmail", getAuroraAdminEmail());
             propertiesConfiguration.setProperty("auroraAdminPhoneNumber", getAuroraAdminPhoneNumber());
 
@@ -245,6 +268,8 @@ public class AuroraConfig {
         } catch (IllegalAccessException e) {
             throw new AuroraConfigException("Error occurred while saving config file.", e);
         } catch (InvocationTargetException e) {
+            throw new AuroraConfigException("Error occurred while saving config file.", e);
+        } catch (NoSuchMethodException e) {
             throw new AuroraConfigException("Error occurred while saving config file.", e);
         }
     }

@@ -38,7 +38,7 @@ public class AuroraConfigTest {
             + "auroraAdminPassword=AURORA" + PasswordGuard.encode("s3cret") + "\n"
             + "vcenterAdminPassword=plain\n"
             + "maxConnection=4\nauroraPrivateCloudMode=true\n"
-            + "initProperties=p1,p2\ntargetOrgName=org1\n");
+            + "initProperties=p1,p2\nvalues=a\ntargetOrgName=org1\n");
       AuroraConfig config = AuroraConfig.loadConfig(file.getPath());
       assertEquals("admin", config.getAuroraAdminUser());
       assertEquals("s3cret", config.getAuroraAdminPassword());
@@ -46,20 +46,26 @@ public class AuroraConfigTest {
       assertEquals(4, config.getMaxConnection());
       assertTrue(config.isAuroraPrivateCloudMode());
       assertEquals(Arrays.asList("p1", "p2"), config.getInitProperties());
+      assertEquals(Arrays.asList("a"), config.getValues());
       assertFalse(config.isAuroraInitialized());
 
       config.setAuroraAdminPassword("n3w pass");
       config.setTargetDbgName("dbg1");
+      config.setMaxConnection(9);
       config.setAuroraInitialized(true);
       config.save();
       String saved = read(file);
       String encoded = "AURORA" + PasswordGuard.encode("n3w pass");
       assertTrue(saved, saved.contains(encoded));
       assertFalse(saved, saved.contains("n3w pass"));
+      assertTrue(saved, saved.contains("AURORA" + PasswordGuard.encode("plain")));
       AuroraConfig again = AuroraConfig.loadConfig(file.getPath());
       assertEquals("n3w pass", again.getAuroraAdminPassword());
       assertEquals("n3w pass", again.getA4cAdminPassword());
       assertEquals("dbg1", again.getTargetDbgName());
+      assertEquals(9, again.getMaxConnection());
+      assertEquals("plain", again.getVcenterAdminPassword());
+      assertEquals(Arrays.asList("a"), again.getValues());
       assertTrue(again.isAuroraInitialized());
 
       // the file is checked for changes at most every 5 seconds, when the config is read
