@@ -175,7 +175,9 @@ public class RestResourceClientTest {
       client.actOnResourceBundle(rbId, "assign", "1", null);
       assertEquals(List.of("update", "assign"),
             taskNames(client.getTasksByUser(), "resourcebundle/" + rbId));
-      assertEquals(0, client.getNetworkConfigurationsByResourceBundleId(rbId).length);
+      // resourcebundle/1 and its network configurations come from the stand-in's seed
+      assertEquals(List.of("internal", "external"),
+            names(client.getNetworkConfigurationsByResourceBundleId("1")));
       BaseDbTemplateCreate template = named(new BaseDbTemplateCreate(), "r7 template");
       template.setResourceBundleId(rbId);
       String templateId = id(client.createBaseDbTemplate(template));
@@ -286,8 +288,11 @@ public class RestResourceClientTest {
       assertEquals("r15 backup", client.getBackupsById(id(backup)).getName());
       client.deleteBackupsById(id(backup), "2026-01-01T00:00:00Z");
       assertNotFound(() -> client.getBackupsById(id(backup)));
-      assertEquals(0, client.getUnknownBackupsByDbgId(dbgId).length);
-      assertEquals(0, client.getBackupSchedulesByDbId(dbId, "full").length);
+      // dbgroup/1 and database/1 with their unknown backups and schedules come from the seed
+      assertEquals(List.of("backup of lost1", "backup of lost2"),
+            names(client.getUnknownBackupsByDbgId("1")));
+      assertEquals(2, client.getBackupSchedulesByDbId("1", null).length);
+      assertEquals(List.of("weekly"), names(client.getBackupSchedulesByDbId("1", "full")));
    }
 
    @Test
@@ -343,15 +348,16 @@ public class RestResourceClientTest {
 
    @Test
    public void r20Alarms() throws Exception {
-      String dbgId = dbgroup("r20");
-      String dbId = database(dbgId, "r20");
-      String rbId = id(client.createResourceBundle(named(new ResourceBundleCreate(), "r20")));
-      assertEquals(0, client.getAlarmsOnEntityByDbgroup(dbgId, null, null, null, null, null)
+      // the alarms on dbgroup/1, database/1 and resourcebundle/1 come from the seed
+      assertEquals(List.of(href("alarm/3"), href("alarm/4")),
+            hrefs(client.getAlarmsOnEntityByDbgroup("1", null, null, null, null, null)));
+      assertEquals(2, client.getAlarmsOnEntityByDatabase("1", null, null, null, null, null).length);
+      assertEquals(2, client.getAlarmsOnEntityByResourceBundle("1", null, null, null, null, null)
             .length);
-      assertEquals(0, client.getAlarmsOnEntityByDatabase(dbId, null, null, null, null, null)
-            .length);
-      assertEquals(0, client.getAlarmsOnEntityByResourceBundle(rbId, null, null, null, null, null)
-            .length);
+      LinkRead[] critical = client.getAlarmsOnEntityByDatabase("1", "critical", null, null, null,
+            null);
+      assertEquals(List.of(href("alarm/6")), hrefs(critical));
+      assertEquals("db down", client.getAlarmById(id(critical[0])).getName());
       assertEquals("cpu usage high", client.getAlarmById("1").getName());
       client.repairAlarmById("1", "repair");
       assertEquals(List.of("repair"), taskNames(client.getTasksByOrg("1"), "alarm/1"));

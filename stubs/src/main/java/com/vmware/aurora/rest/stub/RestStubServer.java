@@ -141,15 +141,6 @@ public class RestStubServer {
       return file.toString();
    }
 
-   /** Runs the server by hand: {@code RestStubServer [port]}. */
-   public static void main(String[] args) throws Exception {
-      RestStubServer s = new RestStubServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-      s.start();
-      System.out.println("REST stand-in at https://" + s.getHost() + BASE_PATH + ", keystore "
-            + keystorePath() + " (password " + KEYSTORE_PASSWORD + ")");
-      Thread.currentThread().join();
-   }
-
    private synchronized void handle(HttpExchange ex) throws IOException {
       Reply r;
       try {
@@ -262,12 +253,12 @@ public class RestStubServer {
       Reply post(byte[] body) throws Exception {
          if (query.containsKey("action"))
             return task(query.get("action"));
-         Document doc = parse(new ByteArrayInputStream(body));
          String missing = missing();
          if (missing != null)
             return notFound(missing);
          if (seg.length % 2 == 0)
             return new Reply(400, null, "text/plain", "POST to " + path + " needs an action");
+         Document doc = parse(new ByteArrayInputStream(body));
          String key = path;
          if (isPlural()) {
             key = singular() + "/" + (lastIds.getOrDefault(singular(), 0) + 1);
