@@ -177,8 +177,8 @@ public class ResAllocation implements Serializable, VcExtraValidation {
     }
 
     /**
-     * Only share level and count are compared, and opts is not used. Levels compare
-     * case-insensitively, so NORMAL matches normal.
+     * Only share level and count are compared, the count only for CUSTOM as in equals, and opts
+     * is not used. Levels compare case-insensitively, so NORMAL matches normal.
      */
     @Override
     public List<String> validateVcExtra(Object ou, Integer opts) {
@@ -191,7 +191,7 @@ public class ResAllocation implements Serializable, VcExtraValidation {
         SharesInfo si = ((ResourceAllocationInfo)ou).getShares();
         if (! shareLevel.toString().equalsIgnoreCase(si.getLevel().toString()))
             differences.add("Share level differs");
-        if (shares != si.getShares())
+        if (shareLevel == ShareLevel.CUSTOM && shares != si.getShares())
             differences.add("Share quantity differs");
         return differences;
     }

@@ -43,7 +43,10 @@ public class ResAllocationTest {
 
         ResourceAllocationInfo vc = new ResourceAllocationInfoImpl(512L, false, -1L,
                 new SharesInfoImpl(5, Level.high), null);
-        assertEquals(Arrays.asList("Share level differs", "Share quantity differs"),
-                normal.validateVcExtra(vc, 0));
+        assertEquals(Arrays.asList("Share level differs"), normal.validateVcExtra(vc, 0));
+        assertTrue(normal.validateVcExtra(other.toVc(), 0).isEmpty());
+        assertEquals(Arrays.asList("Share quantity differs"), new ResAllocation(512, -1, false,
+                ShareLevel.CUSTOM, 100).validateVcExtra(new ResAllocation(512, -1, false,
+                ShareLevel.CUSTOM, 5).toVc(), 0));
     }
 }
