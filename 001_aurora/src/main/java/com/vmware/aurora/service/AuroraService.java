@@ -525,10 +525,10 @@ public class AuroraService implements IAuroraService {
 
   /**
    * Compares names case-insensitively and stops at the first match, so among duplicate names the
-   * earlier template wins.
+   * earlier template wins. Without a match it takes the second template, or the only one.
    */
   private DatabaseConfigTemplate chooseTemplate(DatabaseConfigTemplate[] templates,DBTemplate template){
-    DatabaseConfigTemplate result = templates[1];
+    DatabaseConfigTemplate result = templates[Math.min(1, templates.length - 1)];
     for (DatabaseConfigTemplate t : templates){
       if (t.getName().equalsIgnoreCase(template.getName())){
         result = t;

@@ -3,6 +3,7 @@ package com.vmware.aurora.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -13,11 +14,13 @@ import com.vmware.aurora.exception.AuroraServiceInternalException;
 import com.vmware.aurora.model.DBTemplate;
 import com.vmware.aurora.model.GPStatus;
 import com.vmware.aurora.webservice.datatype.Database;
+import com.vmware.aurora.webservice.datatype.DatabaseConfigTemplate;
 import com.vmware.aurora.webservice.datatype.DatabaseStatus;
 import com.vmware.aurora.webservice.datatype.Org;
 import com.vmware.aurora.webservice.datatype.Task;
 import com.vmware.aurora.webservice.datatype.TaskStatus;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
@@ -65,6 +68,16 @@ public class AuroraServiceTest {
     Database db = service.createDatabase(DBTemplate.medium, "db7", "owner", "owner-pw", 30);
     assertEquals("db7", db.getName());
     assertEquals(DatabaseStatus.Running, db.getStatus());
+  }
+
+  @Test
+  public void takesTheOnlyTemplateOfAnOrg() throws Exception {
+    DatabaseConfigTemplate only = new DatabaseConfigTemplate();
+    only.setName("large");
+    Method choose = AuroraService.class.getDeclaredMethod("chooseTemplate",
+        DatabaseConfigTemplate[].class, DBTemplate.class);
+    choose.setAccessible(true);
+    assertSame(only, choose.invoke(service, new DatabaseConfigTemplate[] { only }, DBTemplate.small));
   }
 
   @Test
