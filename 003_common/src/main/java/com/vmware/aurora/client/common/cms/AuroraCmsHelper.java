@@ -563,7 +563,9 @@ public class AuroraCmsHelper {
                Thread.sleep(5 * 1000);
                elapsed += 5;
             } catch (InterruptedException e) {
-               // ignore
+               // The wait is cancelled; the flag stays set for the caller.
+               Thread.currentThread().interrupt();
+               throw new AuroraClientCmsCommonException("Interrupted while waiting for task " + taskId, e);
             }
          }
          // The exception is thrown inside the try, but it is not a RemoteException or

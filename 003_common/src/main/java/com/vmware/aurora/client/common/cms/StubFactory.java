@@ -120,8 +120,14 @@ class StubFactory implements PoolableObjectFactory {
          UserLoginRequest param = new UserLoginRequest();
          param.setUsername(auroraAdminUser);
          param.setPassword(auroraAdminPassword);
-         // A stub leaves the factory already holding an admin session.
-         stub.userLogin(param);
+         // A stub leaves the factory already holding an admin session. One whose login fails is
+         // released here, as the pool releases a dropped stub.
+         try {
+            stub.userLogin(param);
+         } catch (Exception e) {
+            destroyObject(stub);
+            throw e;
+         }
 
          return stub;
       } catch (AxisFault e) {
