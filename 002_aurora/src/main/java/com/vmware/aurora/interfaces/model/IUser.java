@@ -63,12 +63,12 @@ public interface IUser extends ISubjectBase {
        * Varargs lets a constant list any number of applicable entity types; every constant here
        * passes exactly one.
        */
-      Preference(Class valueType, Object defValue, boolean isEncrypted, String description, EntityType... objects) {
+      Preference(Class valueType, Object defValue, boolean isEncrypted, String description, EntityType... applicableTypes) {
          this.description = description;
          this.valueType = valueType;
          this.defaultValue = defValue;
          this.encrypted = isEncrypted;
-         this.applicableTypes = objects;
+         this.applicableTypes = applicableTypes;
       }
 
       public String getDescription() {
