@@ -116,9 +116,6 @@ public enum MetricType {
     DBSTATS_TUP_DEL_PS(IEntityBase.EntityType.DB_SERVER, true,
             VoidUnit.ONE, 0, Double.MAX_VALUE),
 
-    /**
-     * This semicolon ends the constant list; the remaining members follow.
-     */
     ;
 
     /**
