@@ -1422,15 +1422,15 @@ public class AuroraCmsHelper {
       }
 
       @Override
-      public void checkClientTrusted(X509Certificate[] arg0, String arg1)
+      public void checkClientTrusted(X509Certificate[] chain, String authType)
             throws CertificateException {
-         delegate.checkClientTrusted(arg0, arg1);
+         delegate.checkClientTrusted(chain, authType);
       }
 
       @Override
-      public void checkServerTrusted(X509Certificate[] arg0, String arg1)
+      public void checkServerTrusted(X509Certificate[] chain, String authType)
             throws CertificateException {
-         delegate.checkServerTrusted(arg0, arg1);
+         delegate.checkServerTrusted(chain, authType);
       }
 
       @Override
