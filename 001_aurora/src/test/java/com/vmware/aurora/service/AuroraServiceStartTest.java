@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * C2: getInstance refuses an uninitialized or incomplete config, finds its targets in the CMS,
+ * getInstance refuses an uninitialized or incomplete config, finds its targets in the CMS,
  * and keeps one instance until releaseInstance.
  */
 public class AuroraServiceStartTest {

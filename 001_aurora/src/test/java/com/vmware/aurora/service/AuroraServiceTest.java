@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * C5 and C7 to C16 through the AuroraService of a CMS stand-in set up once; every test works on
+ * The service calls through the AuroraService of a CMS stand-in set up once; every test works on
  * databases of its own names.
  */
 public class AuroraServiceTest {

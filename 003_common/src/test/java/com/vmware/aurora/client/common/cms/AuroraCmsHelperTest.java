@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * C3 to C6 and C17: the CMS setup and admin calls, each test on a CMS stand-in of its own.
+ * The CMS setup and admin calls, each test on a CMS stand-in of its own.
  */
 public class AuroraCmsHelperTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * C18: the stub pool makes logged-in stubs, refuses bad settings, logs in again when a session
+ * The stub pool makes logged-in stubs, refuses bad settings, logs in again when a session
  * expired and drops a stub that fails otherwise.
  */
 public class StubFactoryTest {

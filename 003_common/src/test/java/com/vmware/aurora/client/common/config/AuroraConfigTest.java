@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * C1: an aurora.properties file read into the fields, saved back with encoded passwords, re-read
+ * An aurora.properties file read into the fields, saved back with encoded passwords, re-read
  * when it changes.
  */
 public class AuroraConfigTest {
