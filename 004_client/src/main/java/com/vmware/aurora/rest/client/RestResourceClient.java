@@ -1730,7 +1730,7 @@ public class RestResourceClient {
    public BackupTemplateRead createBackupTemplate(BackupTemplateCreate createSpec) throws RestClientException {
       try {
          WebResource webResourceTemp = webResource.path("backuptemplates");
-         return (BackupTemplateRead) webResourceTemp.accept(MediaType.APPLICATION_XML)
+         return webResourceTemp.accept(MediaType.APPLICATION_XML)
                .type(MediaType.APPLICATION_XML).post(BackupTemplateRead.class, createSpec);
       } catch (UniformInterfaceException ex) {
          String message = null;
