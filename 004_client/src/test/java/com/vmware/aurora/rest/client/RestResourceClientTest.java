@@ -20,7 +20,7 @@ import com.vmware.aurora.rest.datatype.*;
 import com.vmware.aurora.rest.stub.RestStubServer;
 
 /**
- * Jobs R1-R23 through RestResourceClient as a caller uses it, against the REST stand-in on
+ * RestResourceClient used as a caller uses it, against the REST stand-in on
  * 127.0.0.1 trusted through the stand-in's keystore.
  */
 public class RestResourceClientTest {
@@ -43,7 +43,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r1ConnectAndProbe() throws Exception {
+   public void connectAndProbe() throws Exception {
       assertEquals("hello admin", client.getHello());
       // The stand-in answers 406 unless VersionFilter has sent the versioned media type.
       assertTrue(hrefs(client.getOrgList()).contains(href("org/1")));
@@ -83,7 +83,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r2Orgs() throws Exception {
+   public void orgs() throws Exception {
       LinkRead org = client.createOrg(named(new OrgCreate(), "r2"));
       String orgId = id(org);
       assertTrue(hrefs(client.getOrgList()).contains(org.getHref()));
@@ -107,7 +107,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r3Users() throws Exception {
+   public void users() throws Exception {
       LinkRead user = client.createUser(named(new UserCreate(), "r3"));
       String userId = id(user);
       assertTrue(hrefs(client.getUserList()).contains(user.getHref()));
@@ -128,7 +128,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r4Roles() throws Exception {
+   public void roles() throws Exception {
       String roleId = id(client.createRole(named(new RoleCreate(), "r4")));
       client.updateRole(roleId, named(new RoleUpdate(), "r4 renamed"));
       assertEquals("r4 renamed", client.getRoleById(roleId).getName());
@@ -143,7 +143,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r5SystemResourceBundle() throws Exception {
+   public void systemResourceBundle() throws Exception {
       assertEquals(href("sysresourcebundle"),
             client.createSysResourceBundle(named(new SysResourceBundleCreate(), "sys")).getHref());
       assertEquals("sys", client.getSysResourceBundle().getName());
@@ -153,7 +153,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r6BaseDbvms() throws Exception {
+   public void baseDbvms() throws Exception {
       // basedbvm/1 comes from the stand-in's seed: the server owns its base DB VMs.
       assertEquals(List.of(href("basedbvm/1")), hrefs(client.getBaseDbvm()));
       assertEquals("base vm", client.getBaseDbvm("1").getName());
@@ -166,7 +166,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r7ResourceBundles() throws Exception {
+   public void resourceBundles() throws Exception {
       LinkRead rb = client.createResourceBundle(named(new ResourceBundleCreate(), "r7"));
       String rbId = id(rb);
       assertTrue(hrefs(client.getResourceBundleList()).contains(rb.getHref()));
@@ -189,7 +189,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r8DbGroups() throws Exception {
+   public void dbGroups() throws Exception {
       String dbgId = dbgroup("r8");
       assertTrue(hrefs(client.getDatabaseGroupList()).contains(href("dbgroup/" + dbgId)));
       client.updateDatabaseGroup(dbgId, named(new DbgroupUpdate(), "r8 renamed"));
@@ -201,7 +201,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r9Databases() throws Exception {
+   public void databases() throws Exception {
       String dbId = database(dbgroup("r9"), "r9");
       assertTrue(hrefs(client.getDatabaseList()).contains(href("database/" + dbId)));
       client.updateDatabase(dbId, named(new DatabaseUpdate(), "r9 renamed"));
@@ -214,7 +214,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r10Tasks() throws Exception {
+   public void tasks() throws Exception {
       String dbgId = dbgroup("r10");
       String dbId = database(dbgId, "r10");
       LinkRead task = client.actOnDatabase(dbId, "backup", null, null, null, null, null, null,
@@ -229,7 +229,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r11ResourceTemplates() throws Exception {
+   public void resourceTemplates() throws Exception {
       ResourceTemplateCreate spec = named(new ResourceTemplateCreate(), "r11");
       spec.setOrgId("1");
       String templateId = client.createResourceTemplate(spec).getId();
@@ -242,7 +242,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r12BackupTemplates() throws Exception {
+   public void backupTemplates() throws Exception {
       BackupTemplateCreate spec = named(new BackupTemplateCreate(), "r12");
       spec.setOrgId("1");
       String templateId = client.createBackupTemplate(spec).getId();
@@ -255,7 +255,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r13BaseDbTemplates() throws Exception {
+   public void baseDbTemplates() throws Exception {
       LinkRead template = client.createBaseDbTemplate(named(new BaseDbTemplateCreate(), "r13"));
       String templateId = id(template);
       assertTrue(hrefs(client.getBaseDbTemplates()).containsAll(
@@ -270,7 +270,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r14ResourcePools() throws Exception {
+   public void resourcePools() throws Exception {
       assertEquals(List.of("cluster1/pool1", "cluster1/pool2"),
             names(client.getResourcePools("true")));
       assertEquals("cluster1/pool2", client.getResourcePool("2").getName());
@@ -280,7 +280,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r15Backups() throws Exception {
+   public void backups() throws Exception {
       String dbgId = dbgroup("r15");
       String dbId = database(dbgId, "r15");
       LinkRead backup = client.importBackups(dbId, named(new BackupCreate(), "r15 backup"));
@@ -296,7 +296,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r16Clones() throws Exception {
+   public void clones() throws Exception {
       String dbgId = dbgroup("r16");
       String dbId = database(dbgId, "r16");
       LinkRead clone = client.cloneDatabase(dbId, named(new CloneCreate(), "r16 clone"));
@@ -309,7 +309,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r17IngestionSourceAndRefreshConfig() throws Exception {
+   public void ingestionSourceAndRefreshConfig() throws Exception {
       String dbId = database(dbgroup("r17"), "r17");
       client.updateIngestionSourceByDbId(dbId, named(new IngestionSourceUpdate(), "r17 source"));
       assertEquals("r17 source", client.getIngestionSourceByDbId(dbId).getName());
@@ -319,7 +319,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r18CatalogDatabases() throws Exception {
+   public void catalogDatabases() throws Exception {
       String dbgId = dbgroup("r18");
       LinkRead catalog = client.createCatalogDb(catalog(dbgId, "r18"));
       assertEquals(List.of(catalog.getHref()), hrefs(client.getCatalogDbsListbyDbg(dbgId)));
@@ -331,7 +331,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r19ParameterGroups() throws Exception {
+   public void parameterGroups() throws Exception {
       assertEquals("base parameters",
             client.getParameterGroupTemplateByBaseDbTemplate("1").getName());
       ParameterGroupCreate spec = named(new ParameterGroupCreate(), "r19");
@@ -347,7 +347,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r20Alarms() throws Exception {
+   public void alarms() throws Exception {
       // the alarms on dbgroup/1, database/1 and resourcebundle/1 come from the seed
       assertEquals(List.of(href("alarm/3"), href("alarm/4")),
             hrefs(client.getAlarmsOnEntityByDbgroup("1", null, null, null, null, null)));
@@ -364,7 +364,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r21UserTags() throws Exception {
+   public void userTags() throws Exception {
       LinkRead tag = client.createUserTag(named(new UserTagCreate(), "r21"));
       assertTrue(hrefs(client.getUserTags()).contains(tag.getHref()));
       client.updateUserTag(id(tag), named(new UserTagUpdate(), "r21b"));
@@ -374,7 +374,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r22IpWhitelistSecurityGroups() throws Exception {
+   public void ipWhitelistSecurityGroups() throws Exception {
       IpWhitelistSecurityGroupCreate spec = named(new IpWhitelistSecurityGroupCreate(), "r22");
       spec.setOrgId("1");
       LinkRead group = client.createIpwhitelistSecurityGroup(spec);
@@ -387,7 +387,7 @@ public class RestResourceClientTest {
    }
 
    @Test
-   public void r23PostCloneScripts() throws Exception {
+   public void postCloneScripts() throws Exception {
       String dbId = database(dbgroup("r23"), "r23");
       SqlScriptCreate spec = named(new SqlScriptCreate(), "r23");
       spec.setDatabaseId(dbId);
