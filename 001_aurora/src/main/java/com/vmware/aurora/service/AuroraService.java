@@ -473,7 +473,8 @@ public class AuroraService implements IAuroraService {
     String tokenId = cmsHelper.getToken(principal, credential);
     // Swaps the web-service path for the token login path and fills in the token. For example,
     // <base>/services/datacloudWS with token abc becomes <base>/tokenLogin?token=abc.
-    String loginUrl = String.format(auroraServiceUrl.replace("/services/datacloudWS","/tokenLogin?token=%s"), tokenId);
+    String loginUrl = String.format(auroraServiceUrl.replace(AuroraCmsHelper.CMS_WSDL_PATTERN,
+        AuroraCmsHelper.CMS_TOKEN_LOGIN_PATTERN), tokenId);
 
     return loginUrl;
   }
