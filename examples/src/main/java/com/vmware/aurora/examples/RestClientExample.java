@@ -9,7 +9,7 @@ import com.vmware.aurora.rest.datatype.TaskRead;
 import com.vmware.aurora.rest.stub.RestStubServer;
 
 /**
- * The REST client (004_client) against the REST stand-in on 127.0.0.1: creates an org, a db group
+ * The REST client (rest-client) against the REST stand-in on 127.0.0.1: creates an org, a db group
  * and a database, lists and reads them back, stops the database, reads the task and deletes all.
  */
 public class RestClientExample {

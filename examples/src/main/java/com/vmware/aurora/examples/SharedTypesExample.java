@@ -16,7 +16,7 @@ import com.vmware.aurora.util.LdapEntryUtil;
 import com.vmware.aurora.util.UUIDGen;
 
 /**
- * The shared types (002_aurora): identifier checks, a NIC setting, a database's LDAP name entry
+ * The shared types (aurora): identifier checks, a NIC setting, a database's LDAP name entry
  * (against an in-memory directory server on 127.0.0.1) and a metric's description.
  */
 public class SharedTypesExample {
